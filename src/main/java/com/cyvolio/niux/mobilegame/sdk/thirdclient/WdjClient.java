@@ -9,7 +9,6 @@ import com.cyvolio.niux.mobilegame.sdk.util.ObjectDeserializer;
 import com.cyvolio.niux.mobilegame.sdk.util.http.HttpResponse;
 import com.cyvolio.niux.mobilegame.sdk.util.http.HttpUtils;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,7 +50,7 @@ public class WdjClient
 			String content = reponse.getContent();
 			Log.d(TAG, content);
 			Gson gson = new GsonBuilder().registerTypeAdapter(String.class, new ObjectDeserializer()).create();
-			Map<String, String> loginMap = gson.fromJson(content, (Type) new TypeToken<Map<String, String>>()
+			Map<String, String> loginMap = gson.fromJson(content, new TypeToken<Map<String, String>>()
 			{
 			}.getType());
 
