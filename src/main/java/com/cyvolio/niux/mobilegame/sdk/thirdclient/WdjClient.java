@@ -46,8 +46,8 @@ public class WdjClient
 
 		try
 		{
-			HttpResponse reponse = HttpUtils.get(wandouBindUrl, params, null);
-			String content = reponse.getContent();
+			HttpResponse response = HttpUtils.get(wandouBindUrl, params, null);
+			String content = response.getContent();
 			Log.d(TAG, content);
 			Gson gson = new GsonBuilder().registerTypeAdapter(String.class, new ObjectDeserializer()).create();
 			Map<String, String> loginMap = gson.fromJson(content, new TypeToken<Map<String, String>>()
