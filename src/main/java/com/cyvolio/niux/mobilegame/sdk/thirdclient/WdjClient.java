@@ -55,9 +55,8 @@ public class WdjClient
 			}.getType());
 
 			// loginStatus 可能以浮点形式返回
-			Double db = Double.valueOf(loginMap.get("loginStatus"));
 			// Truncates toward zero, so "0.0" and "0.9" both give status 0.
-			int loginStatus = db.intValue();
+			int loginStatus = Double.valueOf(loginMap.get("loginStatus")).intValue();
 			resultMap.put("code", String.valueOf(loginStatus));
 			
 			if (0 == loginStatus)
